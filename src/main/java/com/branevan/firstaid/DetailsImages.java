@@ -37,7 +37,7 @@ public class DetailsImages extends Activity {
 	 * indexed by cartn (0 to 19). Reordering one without the others pairs a title with the wrong
 	 * pictures and pages.
 	 */
-	String[] cartoonNames = new String[] { "Severe Bleeding", "Heart Attack",
+	static String[] cartoonNames = new String[] { "Severe Bleeding", "Heart Attack",
 			"Electric Shock", "Bullet Wound", "To Do CPR On Adult",
 			"Stab Wound", "Control a fall", "Carpet Burn", "Eye Wound",
 			"Hook in Fingure", "Swelling", "Heal Broken Toe",

@@ -28,14 +28,20 @@ splashThread = new Thread() {
 	    	sleep(_splashTime);
 		} catch(Exception e) {
 			return;
-		} finally { finish();
+		}
+		finish();
 			    Intent splashClose = new Intent(getApplicationContext(), MainActivity.class);
 			    startActivity(splashClose);
-	        			}
 		}
 	};
 splashThread.start();
 
+}
+
+@Override
+protected void onDestroy() {
+super.onDestroy();
+splashThread.interrupt();
 }
 
 }

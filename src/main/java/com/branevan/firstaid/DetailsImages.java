@@ -306,17 +306,17 @@ public class DetailsImages extends Activity {
 		addAllToList();
 		System.out.println(max + "    " + cartn + "   " + item_No);
 
-		nameTextView = (TextView) findViewById(R.id.textViewName);
-		photoImageView = (ImageView) findViewById(R.id.imageViewPhoto);
+		nameTextView = findViewById(R.id.textViewName);
+		photoImageView = findViewById(R.id.imageViewPhoto);
 		// Step 1 is drawn at once, so the screen opens on it without a click.
 		photoImageView.setImageResource(cartoons.get(cartn)[0]);
 
-		webView = (WebView) findViewById(R.id.webViewDetails);
+		webView = findViewById(R.id.webViewDetails);
 		webView.loadUrl("file:///android_asset/" + textfile[cartn]+"1" + ".html");
 		
 		nameTextView.setText("Setp 1:" + cartoonNames[cartn]);
 
-		nextButton = (Button) findViewById(R.id.btnNext);
+		nextButton = findViewById(R.id.btnNext);
 		// A click past the last step is pulled back. With max 4, a click on step 4 makes item_No
 		// 4, which is reset to 3. The button is then disabled, an ad shows if one is loaded, and
 		// step 4 is redrawn.
@@ -341,14 +341,14 @@ public class DetailsImages extends Activity {
 				previousButton.setEnabled(true);
 				System.out.println(max + "    " + cartn + "   " + item_No);
 				photoImageView.setImageResource(cartoons.get(cartn)[item_No]);
-				webView = (WebView) findViewById(R.id.webViewDetails);
+				webView = findViewById(R.id.webViewDetails);
 				nameTextView.setText("Setp " +index+":"+ cartoonNames[cartn]);
 				webView.loadUrl("file:///android_asset/" + textfile[cartn]+index + ".html");
 
 			}
 		});
 		
-		Button share = (Button)findViewById(R.id.share);
+		Button share = findViewById(R.id.share);
 		  share.setOnClickListener(new OnClickListener() {
 		 
 		   @Override
@@ -364,7 +364,7 @@ public class DetailsImages extends Activity {
 		   }
 		  });
 
-		previousButton = (Button) findViewById(R.id.btnPrevious);
+		previousButton = findViewById(R.id.btnPrevious);
 		// Mirror of next. A click on step 1 drops item_No to -1, which is reset to 0. This button
 		// is then disabled, an ad shows if one is ready, and step 1 is redrawn.
 		previousButton.setOnClickListener(new OnClickListener() {
@@ -386,7 +386,7 @@ public class DetailsImages extends Activity {
 				nextButton.setEnabled(true);
 				System.out.println(max + "    " + cartn + "   " + item_No);
 				photoImageView.setImageResource(cartoons.get(cartn)[item_No]);
-				webView = (WebView) findViewById(R.id.webViewDetails);
+				webView = findViewById(R.id.webViewDetails);
 				nameTextView.setText("Setp " +index+":"+ cartoonNames[cartn]);
 				webView.loadUrl("file:///android_asset/" + textfile[cartn]+index + ".html");
 				

@@ -43,8 +43,8 @@ public class DetailsImagesTest {
 	@Test
 	public void pagesThroughTheStepsAndStopsAtEitherEnd() throws Exception {
 		DetailsImages details = open(8);
-		Button next = (Button) details.findViewById(R.id.btnNext);
-		Button previous = (Button) details.findViewById(R.id.btnPrevious);
+		Button next = details.findViewById(R.id.btnNext);
+		Button previous = details.findViewById(R.id.btnPrevious);
 		for (int step = 2; step <= 4; step++) {
 			next.performClick();
 			assertStep(details, step);

@@ -87,7 +87,7 @@ public class DetailsImagesTest {
 
 	@Test
 	public void everyTopicOpensOnStepOneAndHasAPictureAndAPageForEachStep() throws Exception {
-		for (int topic = 0; topic < 20; topic++) {
+		for (int topic = 0; topic < DetailsImages.cartoonNames.length; topic++) {
 			DetailsImages details = open(topic);
 			assertStep(details, 1);
 			for (int step = 2; step <= details.max; step++) {
